@@ -1,8 +1,5 @@
 package net.minecraft.resources;
 
 // Stand-in for Minecraft's resource location, written namespace:path.
-public record ResourceLocation(String namespace, String path) {
-	public ResourceLocation(String id) {
-		this(id.substring(0, id.indexOf(':')), id.substring(id.indexOf(':') + 1));
-	}
+public record ResourceLocation(String id) {
 }

@@ -25,12 +25,10 @@ public class Level implements LevelAccessor {
 		blocks.put(pos, block);
 	}
 
-	@Override
 	public Blocks getBlockState(BlockPos pos) {
 		return blocks.getOrDefault(pos, Blocks.AIR);
 	}
 
-	@Override
 	public Level getLevelData() {
 		return this;
 	}
@@ -39,7 +37,6 @@ public class Level implements LevelAccessor {
 		return gameRules;
 	}
 
-	@Override
 	public Level registryAccess() {
 		return this;
 	}

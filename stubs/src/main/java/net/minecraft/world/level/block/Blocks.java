@@ -24,7 +24,7 @@ public enum Blocks {
 
 	/** Reads the tag from data/NAMESPACE/tags/blocks/PATH.json; a tag without a file is empty. */
 	public boolean is(ResourceLocation tag) {
-		try (InputStream in = Blocks.class.getClassLoader().getResourceAsStream("data/" + tag.namespace() + "/tags/blocks/" + tag.path() + ".json")) {
+		try (InputStream in = Blocks.class.getClassLoader().getResourceAsStream("data/" + tag.id().replace(":", "/tags/blocks/") + ".json")) {
 			return in != null && JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().getAsJsonArray("values").contains(new JsonPrimitive(id()));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
