@@ -17,7 +17,7 @@ import net.neoforged.neoforge.common.NeoForge;
 public class ModLoader {
 	private static boolean loaded;
 
-	public static synchronized void load() throws Exception {
+	public static void load() throws Exception {
 		if (loaded)
 			return;
 		loaded = true;

@@ -11,7 +11,7 @@ public class GameRules {
 	private final Map<Key<?>, Object> values = new HashMap<>();
 
 	public static <T extends Value> Key<T> register(String name, Category category, T type) {
-		Key<T> key = new Key<>(name, category, type);
+		Key<T> key = new Key<>(name, type);
 		if (RULES.putIfAbsent(name, key) != null)
 			throw new IllegalStateException("Duplicate game rule registration for " + name);
 		return key;
@@ -45,7 +45,7 @@ public class GameRules {
 		MOBS
 	}
 
-	public record Key<T extends Value>(String name, Category category, T type) {
+	public record Key<T extends Value>(String name, T type) {
 	}
 
 	public interface Value {
