@@ -32,6 +32,7 @@ public class Main {
 		for (GameRules.Key<?> key : GameRules.keys())
 			System.out.println(key.name() + " = " + level.getGameRules().get(key));
 		float health = mob.getHealth();
+		mob.causeFallDamage();
 		DamageSource source = mob.getLastDamageSource();
 		System.out.println("landed on " + level.getBlockState(new BlockPos(0, 64, 0)).id() + ": health " + health + " -> " + mob.getHealth() + ", damage type " + (source == null ? "none" : source.type().name().toLowerCase()));
 		for (MobEffectInstance effect : mob.getActiveEffects())

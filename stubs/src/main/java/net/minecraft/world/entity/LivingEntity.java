@@ -9,8 +9,10 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.LivingFallEvent;
 
-// Stand-in for Minecraft's living entity: health, the last damage source, worn items and effects.
+// Stand-in for Minecraft's living entity: health, the last damage source, worn items, effects and landing.
 public class LivingEntity extends Entity {
 	private final Map<EquipmentSlot, ItemStack> items = new EnumMap<>(EquipmentSlot.class);
 	private final List<MobEffectInstance> effects = new ArrayList<>();
@@ -26,6 +28,11 @@ public class LivingEntity extends Entity {
 		health -= amount;
 		lastDamageSource = source;
 		return true;
+	}
+
+	/** Called when the entity lands: posts the fall event on the game bus, as the game does. */
+	public void causeFallDamage() {
+		NeoForge.EVENT_BUS.post(new LivingFallEvent(this));
 	}
 
 	public float getHealth() {
